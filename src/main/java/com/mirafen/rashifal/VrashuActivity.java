@@ -40,7 +40,7 @@ public class VrashuActivity extends AppCompatActivity {
         Ln = findViewById(R.id.line1);
         Ln.setBackgroundResource(R.color.yellow);
         head = findViewById(R.id.textView5);
-        head.setText("मेष");
+        head.setText("वृषभ");
 
         head.setTextSize(18.0f);
         Ttt = findViewById(R.id.Ttt);
