@@ -1,5 +1,6 @@
 // Stand-in for Firebase's DatabaseReference: reads the node at its path from the JSON file that
-// FirebaseDatabase names and hands it to the listener later, on the main thread.
+// FirebaseDatabase names and hands it to the listener later, on the main thread, unless the listener
+// has been removed by then.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -12,18 +13,25 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
     private final String path;
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!listeners.contains(listener)) {
+                    return;
+                }
                 Object value;
                 try {
                     value = read();
@@ -35,6 +43,10 @@ public class DatabaseReference {
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 
     private Object read() throws IOException, JSONException {

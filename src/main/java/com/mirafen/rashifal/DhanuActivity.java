@@ -23,6 +23,7 @@ import com.google.firebase.database.ValueEventListener;
 public class DhanuActivity extends AppCompatActivity {
     private Spinner spinner1;
     private TextView Ttt;
+    private ValueEventListener listener;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     /**
      * The reference is built at field init, so the path string must match the node name in the
@@ -54,7 +55,7 @@ public class DhanuActivity extends AppCompatActivity {
 
         // The listener fires once with the current value and again on every change, so the text
         // stays live while the activity exists.
-        Dhanu.addValueEventListener(new ValueEventListener() {
+        listener = Dhanu.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // getValue(String.class) returns null when the node is absent, and setText then
@@ -71,6 +72,12 @@ public class DhanuActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        Dhanu.removeEventListener(listener);
+        super.onDestroy();
     }
     private void spinner() {
         // Sizes are kept as strings for the adapter and parsed back when chosen; each must be a

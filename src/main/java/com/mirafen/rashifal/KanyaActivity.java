@@ -22,6 +22,7 @@ import com.google.firebase.database.ValueEventListener;
 public class KanyaActivity extends AppCompatActivity {
     private Spinner spinner1;
     private TextView Ttt;
+    private ValueEventListener listener;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     DatabaseReference Kanya = database.getReference("Kanya");
 
@@ -45,8 +46,8 @@ public class KanyaActivity extends AppCompatActivity {
          spinner1 = (Spinner) findViewById(R.id.spinner);
         spinner();
         // Delivers the current value at once and then every later change; it stays registered
-        // after this method returns.
-        Kanya.addValueEventListener(new ValueEventListener() {
+        // until onDestroy removes it.
+        listener = Kanya.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // A missing node yields null here, which leaves the text view blank.
@@ -63,6 +64,12 @@ public class KanyaActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        Kanya.removeEventListener(listener);
+        super.onDestroy();
     }
 
     private void spinner() {

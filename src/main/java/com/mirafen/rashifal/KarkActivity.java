@@ -22,6 +22,7 @@ import com.google.firebase.database.ValueEventListener;
 public class KarkActivity extends AppCompatActivity {
     private Spinner spinner1;
     private TextView Ttt;
+    private ValueEventListener listener;
 
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     /**
@@ -49,7 +50,7 @@ public class KarkActivity extends AppCompatActivity {
         spinner1 = (Spinner) findViewById(R.id.spinner);
         spinner();
         // Registered for live updates; each change to the node replaces the whole displayed text.
-        Kark.addValueEventListener(new ValueEventListener() {
+        listener = Kark.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Null when the node is missing or holds no value.
@@ -65,6 +66,12 @@ public class KarkActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        Kark.removeEventListener(listener);
+        super.onDestroy();
     }
     private void spinner() {
         // Sizes are strings so the adapter can show them directly; each is parsed back to int when

@@ -21,6 +21,7 @@ import com.google.firebase.database.ValueEventListener;
  */
 public class KumbhActivity extends AppCompatActivity {
     private TextView Ttt;
+    private ValueEventListener listener;
     private Spinner spinner1;
 
     FirebaseDatabase database = FirebaseDatabase.getInstance();
@@ -45,7 +46,7 @@ public class KumbhActivity extends AppCompatActivity {
         spinner1 = (Spinner) findViewById(R.id.spinner);
         spinner();
         // The callback runs now and on each later change to the node.
-        Kumbh.addValueEventListener(new ValueEventListener() {
+        listener = Kumbh.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // A missing node gives null and an empty text view.
@@ -61,6 +62,12 @@ public class KumbhActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        Kumbh.removeEventListener(listener);
+        super.onDestroy();
     }
     private void spinner() {
         // All entries must be integer strings; a non-numeric entry would throw when selected.

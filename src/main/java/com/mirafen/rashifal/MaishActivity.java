@@ -23,6 +23,7 @@ public class MaishActivity extends AppCompatActivity {
 
     private Spinner spinner1;
     private TextView Ttt;
+    private ValueEventListener listener;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     /**
      * Path string must match the database node exactly.
@@ -51,7 +52,7 @@ public class MaishActivity extends AppCompatActivity {
         spinner();
 
        // Stays subscribed, so every edit to the node replaces the text shown.
-       tula.addValueEventListener(new ValueEventListener() {
+       listener = tula.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Null if the node does not exist, which blanks the view.
@@ -67,6 +68,12 @@ public class MaishActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        tula.removeEventListener(listener);
+        super.onDestroy();
     }
 
     private void spinner() {

@@ -22,6 +22,7 @@ import com.google.firebase.database.ValueEventListener;
  */
 public class MakarActivity extends AppCompatActivity {
     private TextView Ttt;
+    private ValueEventListener listener;
     private ConstraintLayout cl;
     private Spinner spinner1;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
@@ -49,7 +50,7 @@ public class MakarActivity extends AppCompatActivity {
         spinner1 = (Spinner) findViewById(R.id.spinner);
         spinner();
        // The first callback carries the current value; later ones follow each change.
-       Makar.addValueEventListener(new ValueEventListener() {
+       listener = Makar.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // A missing node returns null here and the view goes blank.
@@ -65,6 +66,12 @@ public class MakarActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        Makar.removeEventListener(listener);
+        super.onDestroy();
     }
     private void spinner() {
         // Every entry must be a valid int string, since selection parses it.

@@ -23,6 +23,7 @@ import com.google.firebase.database.ValueEventListener;
 public class MeenActivity extends AppCompatActivity {
 
     private TextView Ttt;
+    private ValueEventListener listener;
     private ConstraintLayout cl;
     private Spinner spinner1;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
@@ -50,7 +51,7 @@ public class MeenActivity extends AppCompatActivity {
         spinner1 = (Spinner) findViewById(R.id.spinner);
         spinner();
         // Keeps listening; each change to the node is pushed and shown.
-        Meen.addValueEventListener(new ValueEventListener() {
+        listener = Meen.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Null when the node is absent, leaving the view empty.
@@ -66,6 +67,12 @@ public class MeenActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        Meen.removeEventListener(listener);
+        super.onDestroy();
     }
     private void spinner() {
         // All entries must parse as ints or selection throws NumberFormatException.

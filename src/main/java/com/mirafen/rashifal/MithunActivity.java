@@ -22,6 +22,7 @@ import com.google.firebase.database.ValueEventListener;
  */
 public class MithunActivity extends AppCompatActivity {
     private TextView Ttt;
+    private ValueEventListener listener;
     private ConstraintLayout cl;
     private Spinner spinner1;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
@@ -49,7 +50,7 @@ public class MithunActivity extends AppCompatActivity {
         spinner1 = (Spinner) findViewById(R.id.spinner);
         spinner();
         // Called with the current value and again after each change to the node.
-        Mithun.addValueEventListener(new ValueEventListener() {
+        listener = Mithun.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // A missing node yields null and the text view becomes empty.
@@ -65,6 +66,12 @@ public class MithunActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        Mithun.removeEventListener(listener);
+        super.onDestroy();
     }
     private void spinner() {
         // Each entry must be an integer string; it is parsed when chosen.

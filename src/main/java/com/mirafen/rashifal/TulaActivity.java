@@ -23,6 +23,7 @@ import com.google.firebase.database.ValueEventListener;
 public class TulaActivity extends AppCompatActivity {
     private Spinner spinner1;
     private TextView Ttt;
+    private ValueEventListener listener;
     private ConstraintLayout cl;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     /**
@@ -46,9 +47,9 @@ public class TulaActivity extends AppCompatActivity {
         spinner1 = findViewById(R.id.spinner);
         // This must run after Ttt is assigned, because the spinner listener resizes Ttt.
         spinner();
-        // This fires once with the current value and again on every later change. It is never
-        // removed, so it keeps updating Ttt while the activity exists.
-        tula.addValueEventListener(new ValueEventListener() {
+        // This fires once with the current value and again on every later change. It is only
+        // removed in onDestroy, so it keeps updating Ttt while the activity exists.
+        listener = tula.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -63,6 +64,12 @@ public class TulaActivity extends AppCompatActivity {
                 Toast.makeText(TulaActivity.this,"Failed to read value"+error.toException(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        tula.removeEventListener(listener);
+        super.onDestroy();
     }
     private void spinner()
     {

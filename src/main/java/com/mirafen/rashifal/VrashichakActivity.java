@@ -24,6 +24,7 @@ import com.google.firebase.database.ValueEventListener;
 public class VrashichakActivity extends AppCompatActivity {
     private Spinner spinner1;
     private TextView Ttt;
+    private ValueEventListener listener;
     private ConstraintLayout cl;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     /**
@@ -48,9 +49,9 @@ public class VrashichakActivity extends AppCompatActivity {
         spinner1 = findViewById(R.id.spinner);
         // This must run after Ttt is assigned, because the spinner listener resizes Ttt.
         spinner();
-        // This fires once with the current value and again on every later change. It is never
-        // removed, so it keeps updating Ttt while the activity exists.
-        Vrashichak.addValueEventListener(new ValueEventListener() {
+        // This fires once with the current value and again on every later change. It is only
+        // removed in onDestroy, so it keeps updating Ttt while the activity exists.
+        listener = Vrashichak.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -65,6 +66,12 @@ public class VrashichakActivity extends AppCompatActivity {
                 Toast.makeText(VrashichakActivity.this,"Failed to read value"+error.toException(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        Vrashichak.removeEventListener(listener);
+        super.onDestroy();
     }
     private void spinner()
     {

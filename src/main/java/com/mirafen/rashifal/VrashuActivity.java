@@ -23,6 +23,7 @@ import com.google.firebase.database.ValueEventListener;
 public class VrashuActivity extends AppCompatActivity {
     private Spinner spinner1;
     private TextView Ttt,head;
+    private ValueEventListener listener;
     private ConstraintLayout cl;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     /**
@@ -47,9 +48,9 @@ public class VrashuActivity extends AppCompatActivity {
         spinner1 = findViewById(R.id.spinner);
         // This must run after Ttt is assigned, because the spinner listener resizes Ttt.
         spinner();
-        // This fires once with the current value and again on every later change. It is never
-        // removed, so it keeps updating Ttt while the activity exists.
-        Vrashu.addValueEventListener(new ValueEventListener() {
+        // This fires once with the current value and again on every later change. It is only
+        // removed in onDestroy, so it keeps updating Ttt while the activity exists.
+        listener = Vrashu.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -64,6 +65,12 @@ public class VrashuActivity extends AppCompatActivity {
                 Toast.makeText(VrashuActivity.this,"Failed to read value"+error.toException(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        Vrashu.removeEventListener(listener);
+        super.onDestroy();
     }
 
     private void spinner()

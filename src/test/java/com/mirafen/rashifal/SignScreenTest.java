@@ -87,6 +87,21 @@ public class SignScreenTest {
     }
 
     @Test
+    public void closedScreenGetsNoLateValue() throws Exception {
+        JSONObject database = new JSONObject();
+        for (Object[] sign : SIGNS) {
+            database.put((String) sign[1], "late text");
+        }
+        useDatabase(database.toString());
+        for (Object[] sign : SIGNS) {
+            Activity activity = Robolectric.buildActivity(((Class<?>) sign[0]).asSubclass(Activity.class))
+                    .create().start().resume().pause().stop().destroy().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("", text(activity, R.id.Ttt));
+        }
+    }
+
+    @Test
     public void absentNodeLeavesTextEmpty() throws Exception {
         useDatabase("{\"Maish\": \"only Maish\"}");
         assertEquals("", text(open(DhanuActivity.class), R.id.Ttt));
