@@ -55,6 +55,15 @@ public class SignScreenTest {
         useDatabase(file);
     }
 
+    /** Gives every sign's node the text "text of " and the node's name. */
+    private void useEveryNode() throws Exception {
+        JSONObject database = new JSONObject();
+        for (Object[] sign : SIGNS) {
+            database.put((String) sign[1], "text of " + sign[1]);
+        }
+        useDatabase(database.toString());
+    }
+
     private static Activity open(Class<?> screen) {
         Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,11 +80,7 @@ public class SignScreenTest {
 
     @Test
     public void eachSignShowsItsNameColourAndNode() throws Exception {
-        JSONObject database = new JSONObject();
-        for (Object[] sign : SIGNS) {
-            database.put((String) sign[1], "text of " + sign[1]);
-        }
-        useDatabase(database.toString());
+        useEveryNode();
         for (Object[] sign : SIGNS) {
             Activity activity = open((Class<?>) sign[0]);
             assertEquals(sign[2], text(activity, R.id.textView5));
@@ -88,11 +93,7 @@ public class SignScreenTest {
 
     @Test
     public void closedScreenGetsNoLateValue() throws Exception {
-        JSONObject database = new JSONObject();
-        for (Object[] sign : SIGNS) {
-            database.put((String) sign[1], "late text");
-        }
-        useDatabase(database.toString());
+        useEveryNode();
         for (Object[] sign : SIGNS) {
             Activity activity = Robolectric.buildActivity(((Class<?>) sign[0]).asSubclass(Activity.class))
                     .create().start().resume().pause().stop().destroy().get();
