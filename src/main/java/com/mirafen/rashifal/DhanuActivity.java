@@ -41,14 +41,14 @@ public class DhanuActivity extends AppCompatActivity {
         // callbacks dereference them.
         Ttt = findViewById(R.id.Ttt);
 
-        spinner1 = (Spinner) findViewById(R.id.spinner);
-        LinearLayout layout = (LinearLayout)findViewById(R.id.line) ;
+        spinner1 = findViewById(R.id.spinner);
+        LinearLayout layout = findViewById(R.id.line) ;
         layout.setBackgroundResource(R.color.yellow);
 
-        LinearLayout layout1 = (LinearLayout)findViewById(R.id.line1) ;
+        LinearLayout layout1 = findViewById(R.id.line1) ;
         layout1.setBackgroundResource(R.color.yellow);
 
-        TextView name = (TextView)findViewById(R.id.textView5);
+        TextView name = findViewById(R.id.textView5);
         name.setText("धनु");
         name.setTextSize(18);
         spinner();

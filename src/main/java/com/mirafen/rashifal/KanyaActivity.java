@@ -31,11 +31,11 @@ public class KanyaActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common);
-        LinearLayout layout = (LinearLayout)findViewById(R.id.line) ;
+        LinearLayout layout = findViewById(R.id.line) ;
         layout.setBackgroundResource(R.color.Blue);
-        LinearLayout layout1 = (LinearLayout)findViewById(R.id.line1) ;
+        LinearLayout layout1 = findViewById(R.id.line1) ;
         layout1.setBackgroundResource(R.color.Blue);
-        TextView name = (TextView)findViewById(R.id.textView5);
+        TextView name = findViewById(R.id.textView5);
         name.setText("कन्या");
         name.setTextSize(18);
         // Ttt must be assigned before the database listener is added, because onDataChange writes
@@ -43,7 +43,7 @@ public class KanyaActivity extends AppCompatActivity {
         Ttt = findViewById(R.id.Ttt);
          // spinner() reads spinner1, so this lookup has to come first or it throws a
          // NullPointerException.
-         spinner1 = (Spinner) findViewById(R.id.spinner);
+         spinner1 = findViewById(R.id.spinner);
         spinner();
         // Delivers the current value at once and then every later change; it stays registered
         // until onDestroy removes it.

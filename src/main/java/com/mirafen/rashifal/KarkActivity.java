@@ -38,16 +38,16 @@ public class KarkActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common);
-        LinearLayout layout = (LinearLayout)findViewById(R.id.line) ;
+        LinearLayout layout = findViewById(R.id.line) ;
         layout.setBackgroundResource(R.color.palegreen);
-        LinearLayout layout1 = (LinearLayout)findViewById(R.id.line1) ;
+        LinearLayout layout1 = findViewById(R.id.line1) ;
         layout1.setBackgroundResource(R.color.palegreen);
-        TextView name = (TextView)findViewById(R.id.textView5);
+        TextView name = findViewById(R.id.textView5);
         name.setText("कर्क");
         name.setTextSize(18);
         // Both views are bound before spinner() and the listener, which both use them.
         Ttt = findViewById(R.id.Ttt);
-        spinner1 = (Spinner) findViewById(R.id.spinner);
+        spinner1 = findViewById(R.id.spinner);
         spinner();
         // Registered for live updates; each change to the node replaces the whole displayed text.
         listener = Kark.addValueEventListener(new ValueEventListener() {

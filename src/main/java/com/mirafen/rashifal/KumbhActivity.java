@@ -34,16 +34,16 @@ public class KumbhActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common);
-        LinearLayout layout = (LinearLayout)findViewById(R.id.line) ;
+        LinearLayout layout = findViewById(R.id.line) ;
         layout.setBackgroundResource(R.color.Accent);
-        LinearLayout layout1 = (LinearLayout)findViewById(R.id.line1) ;
+        LinearLayout layout1 = findViewById(R.id.line1) ;
         layout1.setBackgroundResource(R.color.Accent);
-        TextView name = (TextView)findViewById(R.id.textView5);
+        TextView name = findViewById(R.id.textView5);
         name.setText("कुम्भ");
         name.setTextSize(18);
         // Must run before spinner() and the listener, both of which use Ttt.
         Ttt = findViewById(R.id.Ttt);
-        spinner1 = (Spinner) findViewById(R.id.spinner);
+        spinner1 = findViewById(R.id.spinner);
         spinner();
         // The callback runs now and on each later change to the node.
         listener = Kumbh.addValueEventListener(new ValueEventListener() {

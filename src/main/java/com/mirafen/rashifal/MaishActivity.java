@@ -41,12 +41,12 @@ public class MaishActivity extends AppCompatActivity {
         setContentView(R.layout.common);
         // Views are looked up first because spinner() and the listener both dereference them.
         Ttt = findViewById(R.id.Ttt);
-        spinner1 = (Spinner) findViewById(R.id.spinner);
-        LinearLayout layout = (LinearLayout)findViewById(R.id.line) ;
+        spinner1 = findViewById(R.id.spinner);
+        LinearLayout layout = findViewById(R.id.line) ;
         layout.setBackgroundResource(R.color.colorAccent);
-        LinearLayout layout1 = (LinearLayout)findViewById(R.id.line1) ;
+        LinearLayout layout1 = findViewById(R.id.line1) ;
         layout1.setBackgroundResource(R.color.colorAccent);
-        TextView name = (TextView)findViewById(R.id.textView5);
+        TextView name = findViewById(R.id.textView5);
         name.setText("मेष");
         name.setTextSize(18);
         spinner();

@@ -38,16 +38,16 @@ public class MakarActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common);
-        LinearLayout layout = (LinearLayout)findViewById(R.id.line) ;
+        LinearLayout layout = findViewById(R.id.line) ;
         layout.setBackgroundResource(R.color.darkpink);
-        LinearLayout layout1 = (LinearLayout)findViewById(R.id.line1) ;
+        LinearLayout layout1 = findViewById(R.id.line1) ;
         layout1.setBackgroundResource(R.color.darkpink);
-        TextView name = (TextView)findViewById(R.id.textView5);
+        TextView name = findViewById(R.id.textView5);
         name.setText("मकर");
         name.setTextSize(18);
         // Bound before spinner() and the listener, which both use these views.
         Ttt = findViewById(R.id.Ttt);
-        spinner1 = (Spinner) findViewById(R.id.spinner);
+        spinner1 = findViewById(R.id.spinner);
         spinner();
        // The first callback carries the current value; later ones follow each change.
        listener = Makar.addValueEventListener(new ValueEventListener() {

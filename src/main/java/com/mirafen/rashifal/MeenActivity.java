@@ -39,16 +39,16 @@ public class MeenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common);
-        LinearLayout layout = (LinearLayout)findViewById(R.id.line) ;
+        LinearLayout layout = findViewById(R.id.line) ;
         layout.setBackgroundResource(R.color.SkyBlue);
-        LinearLayout layout1 = (LinearLayout)findViewById(R.id.line1) ;
+        LinearLayout layout1 = findViewById(R.id.line1) ;
         layout1.setBackgroundResource(R.color.SkyBlue);
-        TextView name = (TextView)findViewById(R.id.textView5);
+        TextView name = findViewById(R.id.textView5);
         name.setText("मीन");
         name.setTextSize(18);
         // Assigned before spinner() and the listener, which write to these views.
         Ttt = findViewById(R.id.Ttt);
-        spinner1 = (Spinner) findViewById(R.id.spinner);
+        spinner1 = findViewById(R.id.spinner);
         spinner();
         // Keeps listening; each change to the node is pushed and shown.
         listener = Meen.addValueEventListener(new ValueEventListener() {
