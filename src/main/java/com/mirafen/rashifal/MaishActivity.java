@@ -17,7 +17,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 /**
- * Sign screen reading the "Maish" node; the field is named tula but points at "Maish".
+ * Sign screen reading the "Maish" node.
  */
 public class MaishActivity extends AppCompatActivity {
 
@@ -28,7 +28,7 @@ public class MaishActivity extends AppCompatActivity {
     /**
      * Path string must match the database node exactly.
      */
-    DatabaseReference tula = database.getReference("Maish");
+    DatabaseReference Maish = database.getReference("Maish");
     private TextView head;
 
 
@@ -52,7 +52,7 @@ public class MaishActivity extends AppCompatActivity {
         spinner();
 
        // Stays subscribed, so every edit to the node replaces the text shown.
-       listener = tula.addValueEventListener(new ValueEventListener() {
+       listener = Maish.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Null if the node does not exist, which blanks the view.
@@ -72,7 +72,7 @@ public class MaishActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        tula.removeEventListener(listener);
+        Maish.removeEventListener(listener);
         super.onDestroy();
     }
 
