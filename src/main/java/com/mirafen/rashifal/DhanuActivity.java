@@ -92,11 +92,9 @@ public class DhanuActivity extends AppCompatActivity {
         spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                String z = spinner1.getSelectedItem().toString();
                 // For example, picking "26" parses to 26 and sets the size to 26 in scaled pixels,
                 // the unit setTextSize(float) uses.
-                int y = Integer.parseInt(z);
-                Ttt.setTextSize(y);
+                Ttt.setTextSize(Integer.parseInt(spinner1.getSelectedItem().toString()));
 
             }
 

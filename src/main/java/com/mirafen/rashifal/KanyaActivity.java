@@ -85,9 +85,7 @@ public class KanyaActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // The spinner selects its first item on setup, so this also runs once at start and
                 // sets the size to 12.
-                String z = spinner1.getSelectedItem().toString();
-                int y = Integer.parseInt(z);
-                Ttt.setTextSize(y);
+                Ttt.setTextSize(Integer.parseInt(spinner1.getSelectedItem().toString()));
 
             }
 

@@ -84,10 +84,8 @@ public class KarkActivity extends AppCompatActivity {
         spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                String z = spinner1.getSelectedItem().toString();
                 // For example, "73" becomes 73, the largest size offered.
-                int y = Integer.parseInt(z);
-                Ttt.setTextSize(y);
+                Ttt.setTextSize(Integer.parseInt(spinner1.getSelectedItem().toString()));
 
             }
 

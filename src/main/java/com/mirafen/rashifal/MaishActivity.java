@@ -86,9 +86,7 @@ public class MaishActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Also fires for the spinner's first item at startup, applying size 12.
-                String z = spinner1.getSelectedItem().toString();
-                int y = Integer.parseInt(z);
-                Ttt.setTextSize(y);
+                Ttt.setTextSize(Integer.parseInt(spinner1.getSelectedItem().toString()));
 
             }
 

@@ -84,9 +84,7 @@ public class MakarActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // For example, choosing "40" sets Ttt to 40 scaled pixels.
-                String z = spinner1.getSelectedItem().toString();
-                int y = Integer.parseInt(z);
-                Ttt.setTextSize(y);
+                Ttt.setTextSize(Integer.parseInt(spinner1.getSelectedItem().toString()));
 
             }
 

@@ -85,9 +85,7 @@ public class MeenActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Runs once at setup for the first item, so the text starts at 12.
-                String z = spinner1.getSelectedItem().toString();
-                int y = Integer.parseInt(z);
-                Ttt.setTextSize(y);
+                Ttt.setTextSize(Integer.parseInt(spinner1.getSelectedItem().toString()));
 
             }
 

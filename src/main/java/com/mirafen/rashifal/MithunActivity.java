@@ -84,9 +84,7 @@ public class MithunActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // For example, "62" parses to 62; this also fires once at start with "12".
-                String z = spinner1.getSelectedItem().toString();
-                int y = Integer.parseInt(z);
-                Ttt.setTextSize(y);
+                Ttt.setTextSize(Integer.parseInt(spinner1.getSelectedItem().toString()));
 
             }
 
